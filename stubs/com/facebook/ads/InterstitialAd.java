@@ -25,6 +25,7 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
         Log.i(Network.TAG, "interstitial " + placementId + " loads");
         boolean willFill = fills;
+        // Loaded once the answer arrives, unless the ad was destroyed before that.
         Network.answerLater(this, willFill, () -> {
             loaded = willFill && listener != null;
             return listener;

@@ -1,6 +1,7 @@
 /* Stand-in for the Audience Network SDK (an ad service that can't be had here): only what the app calls. */
 package com.facebook.ads;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.function.Supplier;
@@ -29,7 +30,7 @@ final class Network {
     }
 
     /** A view's pixel height for a height in dp. */
-    static int pixels(android.content.Context context, int dp) {
+    static int pixels(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
