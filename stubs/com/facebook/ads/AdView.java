@@ -34,4 +34,10 @@ public class AdView extends View implements Ad {
         }
         Network.answerLater(this, fills, () -> listener);
     }
+
+    /** A destroyed banner tells its listener nothing more. */
+    public void destroy() {
+        Log.i(Network.TAG, "banner " + placementId + " destroyed");
+        listener = null;
+    }
 }

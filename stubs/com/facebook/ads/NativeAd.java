@@ -25,4 +25,10 @@ public class NativeAd implements Ad {
         Log.i(Network.TAG, "native " + placementId + (fills ? " fills" : " has no fill"));
         Network.answerLater(this, fills, () -> listener);
     }
+
+    /** A destroyed native ad tells its listener nothing more. */
+    public void destroy() {
+        Log.i(Network.TAG, "native " + placementId + " destroyed");
+        listener = null;
+    }
 }

@@ -33,6 +33,9 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
     //فيسبوك
     RelativeLayout nativeAdContainer;
     private InterstitialAd fbinterstitialAd;
+    private NativeAd nativeAd;
+    private AdView adView;
+    private final Handler handler = new Handler();
     //فيسبوك
 
 
@@ -95,7 +98,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
 
             // Loads without the network check the banner uses. Success adds the HEIGHT_300
             // template to nativeAds, and any error switches to the StartApp tile.
-            final NativeAd nativeAd = new NativeAd(this, MainAds.fb_Native);
+            nativeAd = new NativeAd(this, MainAds.fb_Native);
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -168,7 +171,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
         super.onResume();
         // Every resume schedules a fresh load 2000 ms later, so coming back to this screen
         // replaces any interstitial already loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -179,6 +182,22 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
 
 
 
+    }
+
+
+    @Override
+    protected void onDestroy()
+    {
+        // A reload still pending is dropped, and the ads are released with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
 
@@ -301,7 +320,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
         // visibility.
         if (CheckInternet.isNetworkAvailable(this)) {
             //فيسبوك
-            final AdView adView = new AdView(this, MainAds.fb_Banner, AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(this, MainAds.fb_Banner, AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
             final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ads2);
 

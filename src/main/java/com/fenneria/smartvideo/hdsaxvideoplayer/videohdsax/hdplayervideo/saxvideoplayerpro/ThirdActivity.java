@@ -35,6 +35,9 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
     //فيسبوك
     RelativeLayout nativeAdContainer;
     private InterstitialAd fbinterstitialAd;
+    private NativeAd nativeAd;
+    private AdView adView;
+    private final Handler handler = new Handler();
     //فيسبوك
 
 
@@ -115,7 +118,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
 
             // Requested regardless of connectivity. On an error the StartApp tile takes the place
             // of the nativeAds container.
-            final NativeAd nativeAd = new NativeAd(this, MainAds.fb_Native);
+            nativeAd = new NativeAd(this, MainAds.fb_Native);
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -193,7 +196,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
         // When offline, neither the Audience Network banner nor the ownBanner1 fallback is set up.
         if (CheckInternet.isNetworkAvailable(this)) {
             //فيسبوك
-            final AdView adView = new AdView(this, MainAds.fb_Banner, AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(this, MainAds.fb_Banner, AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
             final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ads2);
 
@@ -240,7 +243,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
         super.onResume();
         // Each resume reloads the ads after 2000 ms, replacing any interstitial that was already
         // loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -251,6 +254,22 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
 
 
 
+    }
+
+
+    @Override
+    protected void onDestroy()
+    {
+        // A reload still pending is dropped, and the ads are released with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
 

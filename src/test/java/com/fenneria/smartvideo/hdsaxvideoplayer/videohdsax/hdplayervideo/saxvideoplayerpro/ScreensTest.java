@@ -138,6 +138,12 @@ public class ScreensTest {
             afterReload();
             assertEquals(1, logged("AudienceNetwork", interstitial + " destroyed"));
             assertEquals(2, logged("AudienceNetwork", interstitial + " loads"));
+
+            // Left within 2000 ms of a resume: the loaded one is destroyed and no reload follows.
+            controller.pause().resume().pause().stop().destroy();
+            afterReload();
+            assertEquals(2, logged("AudienceNetwork", interstitial + " destroyed"));
+            assertEquals(2, logged("AudienceNetwork", interstitial + " loads"));
         }
     }
 
@@ -177,6 +183,13 @@ public class ScreensTest {
                 R.id.ads2, R.id.ownBanner1, MainAds.BannerAds1);
         adFillsSlotElseHouseTileOpens(ThirdActivity.class, fill -> AdView.fills = fill,
                 R.id.ads2, R.id.ownBanner1, MainAds.BannerAds2);
+
+        for (Class<? extends Activity> screen : SCREENS) {
+            ShadowLog.reset();
+            start(screen).pause().stop().destroy();
+            assertEquals(1, logged("AudienceNetwork", "native " + MainAds.fb_Native + " destroyed"));
+            assertEquals(1, logged("AudienceNetwork", "banner " + MainAds.fb_Banner + " destroyed"));
+        }
     }
 
     @Test
