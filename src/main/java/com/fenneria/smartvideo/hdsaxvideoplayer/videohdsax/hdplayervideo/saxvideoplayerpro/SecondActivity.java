@@ -57,8 +57,8 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
         AdLoadNative();
         AdLoadBanner2();
 
-        Start = (ImageView) findViewById(R.id.start);
-        RateApp = (ImageView) findViewById(R.id.rate);
+        Start = findViewById(R.id.start);
+        RateApp = findViewById(R.id.rate);
 
 
 
@@ -109,7 +109,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
                     // Render the Native Ad Template
                     View adView = NativeAdView.render(SecondActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                     // Add the Native Ad View to your ad container
-                    nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeAds);
+                    nativeAdContainer = findViewById(R.id.nativeAds);
                     nativeAdContainer.addView(adView);
                 }
 
@@ -142,10 +142,10 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
      * the Play Store page of MainAds.NativeAds3.
      */
     private void NativeStart() {
-        nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeAds);
+        nativeAdContainer = findViewById(R.id.nativeAds);
         nativeAdContainer.setVisibility(View.GONE);
 
-        NativeAdsStartApp = (RelativeLayout) findViewById(R.id.sNativeAds);
+        NativeAdsStartApp = findViewById(R.id.sNativeAds);
         NativeAdsStartApp.setVisibility(View.VISIBLE);
 
         NativeAdsStartApp.setOnClickListener(new View.OnClickListener()
@@ -322,7 +322,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
             //فيسبوك
             adView = new AdView(this, MainAds.fb_Banner, AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
-            final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ads2);
+            final RelativeLayout adContainer = findViewById(R.id.ads2);
 
             // Add the ad view to your activity layout
             adContainer.addView(adView);
@@ -335,7 +335,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
                     // A failed banner hides its container and reveals ownBanner1, which links to
                     // MainAds.BannerAds1.
                     adContainer.setVisibility(View.GONE);
-                    final RelativeLayout ownBanner1 = (RelativeLayout) findViewById(R.id.ownBanner1);
+                    final RelativeLayout ownBanner1 = findViewById(R.id.ownBanner1);
                     ownBanner1.setVisibility(View.VISIBLE);
                     ownBanner1.setOnClickListener(new View.OnClickListener() {
                         @Override

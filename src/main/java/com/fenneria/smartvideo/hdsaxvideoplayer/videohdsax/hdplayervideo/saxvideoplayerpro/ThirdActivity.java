@@ -59,9 +59,9 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
         AdLoadNative();
         AdLoadBanner2();
 
-        Start = (ImageView) findViewById(R.id.start);
-        RateApp = (ImageView) findViewById(R.id.rate);
-        MoreApp = (ImageView) findViewById(R.id.more);
+        Start = findViewById(R.id.start);
+        RateApp = findViewById(R.id.rate);
+        MoreApp = findViewById(R.id.more);
 
 
 
@@ -129,7 +129,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
                     // Render the Native Ad Template
                     View adView = NativeAdView.render(ThirdActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                     // Add the Native Ad View to your ad container
-                     nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeAds);
+                     nativeAdContainer = findViewById(R.id.nativeAds);
                      nativeAdContainer.addView(adView);
                 }
 
@@ -162,10 +162,10 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
      * store page of MainAds.NativeAds4.
      */
     private void NativeStart() {
-            nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeAds);
+            nativeAdContainer = findViewById(R.id.nativeAds);
             nativeAdContainer.setVisibility(View.GONE);
 
-            NativeAdsStartApp = (RelativeLayout) findViewById(R.id.sNativeAds);
+            NativeAdsStartApp = findViewById(R.id.sNativeAds);
             NativeAdsStartApp.setVisibility(View.VISIBLE);
 
             NativeAdsStartApp.setOnClickListener(new View.OnClickListener()
@@ -198,7 +198,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
             //فيسبوك
             adView = new AdView(this, MainAds.fb_Banner, AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
-            final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ads2);
+            final RelativeLayout adContainer = findViewById(R.id.ads2);
 
             // Add the ad view to your activity layout
             adContainer.addView(adView);
@@ -211,7 +211,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
                     // A failed banner hides ads2 and reveals ownBanner1, which opens the store
                     // page of MainAds.BannerAds2.
                     adContainer.setVisibility(View.GONE);
-                    final RelativeLayout ownBanner1 = (RelativeLayout) findViewById(R.id.ownBanner1);
+                    final RelativeLayout ownBanner1 = findViewById(R.id.ownBanner1);
                     ownBanner1.setVisibility(View.VISIBLE);
                     ownBanner1.setOnClickListener(new View.OnClickListener() {
                         @Override
