@@ -107,10 +107,10 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Render the Native Ad Template
-                    View adView = NativeAdView.render(SecondActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
+                    View nativeAdView = NativeAdView.render(SecondActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                     // Add the Native Ad View to your ad container
                     nativeAdContainer = findViewById(R.id.nativeAds);
-                    nativeAdContainer.addView(adView);
+                    nativeAdContainer.addView(nativeAdView);
                 }
 
                 @Override

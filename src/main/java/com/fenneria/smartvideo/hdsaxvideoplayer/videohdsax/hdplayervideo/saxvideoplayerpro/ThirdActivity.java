@@ -127,10 +127,10 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Render the Native Ad Template
-                    View adView = NativeAdView.render(ThirdActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
+                    View nativeAdView = NativeAdView.render(ThirdActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                     // Add the Native Ad View to your ad container
                      nativeAdContainer = findViewById(R.id.nativeAds);
-                     nativeAdContainer.addView(adView);
+                     nativeAdContainer.addView(nativeAdView);
                 }
 
                 @Override
