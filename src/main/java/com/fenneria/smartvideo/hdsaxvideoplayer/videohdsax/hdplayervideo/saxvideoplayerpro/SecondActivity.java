@@ -43,7 +43,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
 
 
     public static  final UnityAdsListener unityAdsListener = new UnityAdsListener();
-    RelativeLayout NativeAdsStartApp;
+    RelativeLayout houseNativeAds;
 
     ImageView Start,RateApp;
 
@@ -97,7 +97,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
     private void AdLoadNative() {
 
             // Loads without the network check the banner uses. Success adds the HEIGHT_300
-            // template to nativeAds, and any error switches to the StartApp tile.
+            // template to nativeAds, and any error switches to the house tile.
             nativeAd = new NativeAd(this, MainAds.fb_Native);
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
@@ -120,7 +120,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    NativeStart();
+                    showHouseNativeAds();
                 }
 
                 @Override
@@ -141,14 +141,14 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
      * Hides the Audience Network container and shows the local sNativeAds layout. Tapping it opens
      * the Play Store page of MainAds.NativeAds3.
      */
-    private void NativeStart() {
+    private void showHouseNativeAds() {
         nativeAdContainer = findViewById(R.id.nativeAds);
         nativeAdContainer.setVisibility(View.GONE);
 
-        NativeAdsStartApp = findViewById(R.id.sNativeAds);
-        NativeAdsStartApp.setVisibility(View.VISIBLE);
+        houseNativeAds = findViewById(R.id.sNativeAds);
+        houseNativeAds.setVisibility(View.VISIBLE);
 
-        NativeAdsStartApp.setOnClickListener(new View.OnClickListener()
+        houseNativeAds.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)

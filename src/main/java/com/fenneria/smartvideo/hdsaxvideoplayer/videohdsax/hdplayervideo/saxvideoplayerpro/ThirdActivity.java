@@ -45,7 +45,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
 
 
     public static  final UnityAdsListener unityAdsListener = new UnityAdsListener();
-    RelativeLayout NativeAdsStartApp;
+    RelativeLayout houseNativeAds;
 
     ImageView Start,RateApp,MoreApp,ShareApp;
 
@@ -116,7 +116,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
     //فيسبوك
     private void AdLoadNative() {
 
-            // Requested regardless of connectivity. On an error the StartApp tile takes the place
+            // Requested regardless of connectivity. On an error the house tile takes the place
             // of the nativeAds container.
             nativeAd = new NativeAd(this, MainAds.fb_Native);
             nativeAd.setAdListener(new NativeAdListener() {
@@ -140,7 +140,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    NativeStart();
+                    showHouseNativeAds();
                 }
 
                 @Override
@@ -161,14 +161,14 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
      * Swaps the Audience Network container for the local sNativeAds layout. Tapping it opens the
      * store page of MainAds.NativeAds4.
      */
-    private void NativeStart() {
+    private void showHouseNativeAds() {
             nativeAdContainer = findViewById(R.id.nativeAds);
             nativeAdContainer.setVisibility(View.GONE);
 
-            NativeAdsStartApp = findViewById(R.id.sNativeAds);
-            NativeAdsStartApp.setVisibility(View.VISIBLE);
+            houseNativeAds = findViewById(R.id.sNativeAds);
+            houseNativeAds.setVisibility(View.VISIBLE);
 
-            NativeAdsStartApp.setOnClickListener(new View.OnClickListener()
+            houseNativeAds.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)
