@@ -55,7 +55,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
         // Both ad requests only start here. Their results arrive later through callbacks, after
         // the buttons below are wired.
         AdLoadNative();
-        AdLoadBanner2();
+        AdLoadBanner();
 
         Start = findViewById(R.id.start);
         RateApp = findViewById(R.id.rate);
@@ -314,7 +314,7 @@ public class SecondActivity extends AppCompatActivity implements InterstitialAdL
 
 
     //Banner
-    private void AdLoadBanner2() {
+    private void AdLoadBanner() {
 
         // With no network the banner is skipped, and ads2 and ownBanner1 keep their layout
         // visibility.

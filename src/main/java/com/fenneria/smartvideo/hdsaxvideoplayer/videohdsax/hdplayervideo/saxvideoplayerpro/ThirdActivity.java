@@ -57,7 +57,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
         // The native and banner requests are only started here. Their outcome is handled later in
         // their own callbacks.
         AdLoadNative();
-        AdLoadBanner2();
+        AdLoadBanner();
 
         Start = findViewById(R.id.start);
         RateApp = findViewById(R.id.rate);
@@ -191,7 +191,7 @@ public class ThirdActivity extends AppCompatActivity implements InterstitialAdLi
 
 
     //Banner
-    private void AdLoadBanner2() {
+    private void AdLoadBanner() {
 
         // When offline, neither the Audience Network banner nor the ownBanner1 fallback is set up.
         if (CheckInternet.isNetworkAvailable(this)) {
